@@ -1,0 +1,4 @@
+package talvalin.framework.http;
+
+public interface HttpContext {
+}

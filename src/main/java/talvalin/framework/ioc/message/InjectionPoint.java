@@ -1,0 +1,4 @@
+package talvalin.framework.ioc.message;
+
+public interface InjectionPoint {
+}

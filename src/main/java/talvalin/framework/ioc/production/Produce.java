@@ -1,0 +1,6 @@
+package talvalin.framework.ioc.production;
+
+public @interface Produce {
+
+  Class<?> value();
+}

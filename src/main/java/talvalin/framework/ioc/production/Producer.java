@@ -1,0 +1,4 @@
+package talvalin.framework.ioc.production;
+
+public @interface Producer {
+}

@@ -1,0 +1,4 @@
+package talvalin.framework.ioc.scope;
+
+public @interface Unscoped {
+}

@@ -1,0 +1,7 @@
+package talvalin.framework.webstatic;
+
+public interface StaticContent {
+
+  interface Builder {
+  }
+}
