@@ -54,8 +54,7 @@ public final class WebStaticIoclet implements Ioclet {
         try {
           // The same message is passed on, so the builder implementation sees the caller's
           // injection point.
-          StaticContent.Builder instance = producer.get().getBuilder(implFac.get(message));
-          return instance;
+          return producer.get().getBuilder(implFac.get(message));
         } catch (InstanceProducingException ipe) {
           throw ipe;
         } catch (Throwable t) {
@@ -84,9 +83,8 @@ public final class WebStaticIoclet implements Ioclet {
           // The message must be an InjectionPoint, or the cast fails and is wrapped below.
           // HttpContext goes in as a provider, so it is resolved when used, not when the builder
           // is built.
-          StaticContentBuilderImpl instance = new StaticContentBuilderImpl((InjectionPoint) message,
+          return new StaticContentBuilderImpl((InjectionPoint) message,
               (Provider) new DefaultProvider(httpContextProvFac, message), resourceKitFac.get(message));
-          return instance;
         } catch (InstanceProducingException ipe) {
           throw ipe;
         } catch (Throwable t) {
