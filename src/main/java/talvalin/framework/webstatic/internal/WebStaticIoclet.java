@@ -14,8 +14,6 @@ import talvalin.framework.ioc.production.InstanceProducingException;
 import talvalin.framework.resource.ResourceKit;
 import talvalin.framework.webstatic.StaticContent;
 
-import javax.inject.Provider;
-
 @Genstamp(
     generator = "talvalin.framework.ioc.codegen.generator.IocletGenerator",
     timestamp = "2020-04-23T17:31:31.918Z",
@@ -84,7 +82,7 @@ public final class WebStaticIoclet implements Ioclet {
           // HttpContext goes in as a provider, so it is resolved when used, not when the builder
           // is built.
           return new StaticContentBuilderImpl((InjectionPoint) message,
-              (Provider) new DefaultProvider(httpContextProvFac, message), resourceKitFac.get(message));
+              new DefaultProvider<>(httpContextProvFac, message), resourceKitFac.get(message));
         } catch (InstanceProducingException ipe) {
           throw ipe;
         } catch (Throwable t) {
